@@ -1,0 +1,26 @@
+package me.obnovo.spawn.commands;
+
+import me.obnovo.spawn.SpawnAPI;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_Setspawn implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The cast assumes a player sender; a console sender would throw here.
+		Player send = (Player)sender;
+		if(send.hasPermission("spawn.set")) {
+			// Only updates the in-memory spawn; it is written to the file on disable.
+			SpawnAPI.setSpawn(send.getLocation());
+			sender.sendMessage("\u00a7aSpawn got set");
+		} else {
+			sender.sendMessage("\u00a74Sorry! But you cant do that.");
+		}
+		return true;
+	}
+
+}
