@@ -41,9 +41,10 @@ public class Main extends JavaPlugin {
 
 		YamlConfiguration yml;
 
-		// The path is relative to the server's working directory. The parent folder must exist, or
-		// createNewFile throws and the error is only printed.
+		// The path is relative to the server's working directory. The parent folder is created
+		// first, so that createNewFile can succeed.
 		File f = new File("plugins/SimpleSpawn/spawn.location");
+		f.getParentFile().mkdirs();
 		if (!f.exists()) {
 
 			try {
@@ -79,8 +80,8 @@ public class Main extends JavaPlugin {
 
 			// Missing keys read as 0. An unknown world name gives a Location with a null world.
 			Location spawn = new Location(Bukkit.getWorld(yml.getString("World")), yml.getDouble("X"),
-					yml.getDouble("Y"), yml.getDouble("Z"), (float) yml.getDouble("Pitch"),
-					(float) yml.getDouble("Yaw"));
+					yml.getDouble("Y"), yml.getDouble("Z"), (float) yml.getDouble("Yaw"),
+					(float) yml.getDouble("Pitch"));
 
 			spawnAPI.setSpawn(spawn);
 			System.out.println(spawn);
