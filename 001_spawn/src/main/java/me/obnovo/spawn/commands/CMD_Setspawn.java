@@ -19,11 +19,8 @@ public class CMD_Setspawn implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		// The cast assumes a player sent the command. From the console it throws
-		// ClassCastException.
-		Player send = (Player) sender;
-		
-		if(send.hasPermission("spawn.set")) {
+		// Only a player has a place to set. Any other sender, such as the console, is refused.
+		if(sender instanceof Player send && send.hasPermission("spawn.set")) {
 			
 			// Only changes memory. It reaches the file when the plugin is disabled.
 			spawnAPI.setSpawn(send.getLocation());

@@ -19,10 +19,8 @@ public class CMD_Spawn implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		// Same cast as /setspawn: a non-player sender throws.
-		Player send = (Player) sender;
-
-		if (send.hasPermission("spawn.use")) {
+		// As in /setspawn, a sender that is not a player is refused.
+		if (sender instanceof Player send && send.hasPermission("spawn.use")) {
 
 			// Teleports to whatever the shared SpawnAPI holds now, including spawns set since
 			// startup.

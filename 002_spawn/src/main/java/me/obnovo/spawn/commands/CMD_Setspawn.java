@@ -11,9 +11,8 @@ public class CMD_Setspawn implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes a player sender; a console sender would throw here.
-		Player send = (Player)sender;
-		if(send.hasPermission("spawn.set")) {
+		// A sender that is not a player, such as the console, gets the refusal.
+		if(sender instanceof Player send && send.hasPermission("spawn.set")) {
 			// Only updates the in-memory spawn; it is written to the file on disable.
 			SpawnAPI.setSpawn(send.getLocation());
 			sender.sendMessage("\u00a7aSpawn got set");

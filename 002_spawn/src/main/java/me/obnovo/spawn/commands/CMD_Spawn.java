@@ -11,9 +11,8 @@ public class CMD_Spawn implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes a player sender; a console sender would throw here.
-		Player send = (Player)sender;
-		if(send.hasPermission("spawn.use")) {
+		// A sender that is not a player, such as the console, gets the refusal.
+		if(sender instanceof Player send && send.hasPermission("spawn.use")) {
 			// The spawn is always set by onEnable, unless the stored world name no longer resolves
 			// to a loaded world.
 			send.teleport(SpawnAPI.getSpawn());
