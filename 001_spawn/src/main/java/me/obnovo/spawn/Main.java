@@ -8,7 +8,6 @@ import me.obnovo.spawn.commands.CMD_Spawn;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -56,7 +55,7 @@ public class Main extends JavaPlugin {
 
 			// On first start the first loaded world's spawn becomes the default and is written out
 			// at once.
-			Location spawn = ((World) Bukkit.getWorlds().get(0)).getSpawnLocation();
+			Location spawn = Bukkit.getWorlds().get(0).getSpawnLocation();
 			spawnAPI.setSpawn(spawn);
 
 			yml = YamlConfiguration.loadConfiguration(f);
@@ -106,7 +105,7 @@ public class Main extends JavaPlugin {
 				// world's spawn.
 				if (spawn == null) {
 
-					spawn = ((World) Bukkit.getWorlds().get(0)).getSpawnLocation();
+					spawn = Bukkit.getWorlds().get(0).getSpawnLocation();
 				}
 
 				yml = YamlConfiguration.loadConfiguration(f);
